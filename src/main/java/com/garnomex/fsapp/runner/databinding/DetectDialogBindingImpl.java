@@ -1,6 +1,6 @@
 package com.garnomex.fsapp.runner.databinding;
 
-import textview.TextViewHelper;
+import helper.TextViewHelper;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -18,8 +18,8 @@ import viewtext.ViewTextUtils;
 
 import detectdialog.DetectDialogViewModel;
 
-import clicklistener.ClickCallback;
-import clicklistener.ClickHandler;
+import callback.ClickCallback;
+import callback.ClickHandler;
 
 import drawable.DrawableUtils;
 

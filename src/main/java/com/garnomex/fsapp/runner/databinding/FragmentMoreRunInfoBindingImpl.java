@@ -16,7 +16,7 @@ import com.garnomex.fsapp.runner.bean.RunDownData;
 import com.garnomex.fsapp.runner.bean.TextFontBindingAdapter;
 import com.bumptech.glide.c_2;
 
-import adapter.ImageBindingAdapter;
+import na.ImageBindingAdapter;
 
 import viewmodel.RunDownViewModel;
 
@@ -274,21 +274,21 @@ public class FragmentMoreRunInfoBindingImpl extends FragmentMoreRunInfoBinding {
             duration = null;
         }
         if ((1039 & dirtyFlags) != 0) {
-            ImageBindingAdapter.setImageUrl(this.ivAvatar, avatar);
+            ImageBindingAdapter.imageUrl(this.ivAvatar, avatar);
         }
         // Fonts are fixed resources, so they are applied only on a full invalidate and not on data
         // changes.
         if ((dirtyFlags & 1024) != 0) {
-            TextFontBindingAdapter.setFont(this.mboundView3, R.string.bookfont);
-            TextFontBindingAdapter.setFont(this.tvDistance, R.string.heavyfont);
-            TextFontBindingAdapter.setFont(this.tvDistanceUnit, R.string.bookfont);
-            TextFontBindingAdapter.setFont(this.tvName, R.string.demifont);
-            TextFontBindingAdapter.setFont(this.tvSpeed, R.string.heavyfont);
-            TextFontBindingAdapter.setFont(this.tvSpeedUnit, R.string.bookfont);
-            TextFontBindingAdapter.setFont(this.tvStep, R.string.heavyfont);
-            TextFontBindingAdapter.setFont(this.tvStepUnit, R.string.bookfont);
-            TextFontBindingAdapter.setFont(this.tvTime, R.string.heavyfont);
-            TextFontBindingAdapter.setFont(this.tvTimeUnit, R.string.bookfont);
+            TextFontBindingAdapter.textFont(this.mboundView3, R.string.bookfont);
+            TextFontBindingAdapter.textFont(this.tvDistance, R.string.heavyfont);
+            TextFontBindingAdapter.textFont(this.tvDistanceUnit, R.string.bookfont);
+            TextFontBindingAdapter.textFont(this.tvName, R.string.demifont);
+            TextFontBindingAdapter.textFont(this.tvSpeed, R.string.heavyfont);
+            TextFontBindingAdapter.textFont(this.tvSpeedUnit, R.string.bookfont);
+            TextFontBindingAdapter.textFont(this.tvStep, R.string.heavyfont);
+            TextFontBindingAdapter.textFont(this.tvStepUnit, R.string.bookfont);
+            TextFontBindingAdapter.textFont(this.tvTime, R.string.heavyfont);
+            TextFontBindingAdapter.textFont(this.tvTimeUnit, R.string.bookfont);
         }
         // time goes to mboundView3 and duration goes to tvTime. A null view model or RunDownData
         // sets null text.

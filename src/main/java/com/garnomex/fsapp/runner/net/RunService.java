@@ -12,7 +12,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
 
-import zk.e_2;
+import io.reactivex.Observable;
 
 public interface RunService {
 
@@ -20,52 +20,52 @@ public interface RunService {
 
     @POST
     @FormUrlEncoded
-    e_2<Response<Object>> inputRunData(@Url String url, @Field("runID") Long runID, @Field("device") String device, @Field("data") String data);
+    Observable<Response<Object>> inputRunData(@Url String url, @Field("runID") Long runID, @Field("device") String device, @Field("data") String data);
 
 
     /**
      * 登录
      */
     @GET("oauth/login")
-    e_2<Object> loginRequest(@Query("account") String account, @Query("password") String password, @Query("type") String type);
+    Observable<Object> loginRequest(@Query("account") String account, @Query("password") String password, @Query("type") String type);
 
     /**
      * 获取默认鞋子
      */
     @GET("/run/shoelist")
-    e_2<Object> getDefaultShoe(@Query("page") int page);
+    Observable<Object> getDefaultShoe(@Query("page") int page);
 
 
     /**
      * 设置默认鞋子
      */
     @GET("/run/shoeupdate")
-    e_2<Object> setDefaultShoe(@Query("type") int type,@Query("id") String id);
+    Observable<Object> setDefaultShoe(@Query("type") int type,@Query("id") String id);
 
     @GET("/run/runanl")
-    e_2<Object> normalShoe();
+    Observable<Object> normalShoe();
 
     /**
      * 开始结束跑步传数据
      */
     @GET("/run/runupdate")
-    e_2<Object> run(@Query("type") int type, @Query("track") String track, @Query("state") int race_state);
+    Observable<Object> run(@Query("type") int type, @Query("track") String track, @Query("state") int race_state);
 
 
     /**
      * 下载文件
      */
     @GET
-    e_2<Object> downZip(@Url String path);
+    Observable<Object> downZip(@Url String path);
 
 
     @GET
-    e_2<Response<MusicResponse>> playlists(@Url String url, @Header("Authorization") String smallToken, @Header("Music-User-Token") String bigToken);
+    Observable<Response<MusicResponse>> playlists(@Url String url, @Header("Authorization") String smallToken, @Header("Music-User-Token") String bigToken);
 
 
 
     @GET
-    e_2<Response<SearchBean>> topSearchplaylists(@Url String url, @Header("Authorization") String smallToken, @Header("Music-User-Token") String bigToken);
+    Observable<Response<SearchBean>> topSearchplaylists(@Url String url, @Header("Authorization") String smallToken, @Header("Music-User-Token") String bigToken);
 
 
 }

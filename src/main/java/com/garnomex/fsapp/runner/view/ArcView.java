@@ -13,7 +13,7 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
 
-import styleable.StyleableAttributes;
+import attrs.StyleableAttributes;
 
 /**
  * Card shape: a rounded top band, a white body, and a coloured area whose lower edge curves down

@@ -13,7 +13,7 @@ import listener.SignalListener;
 
 import com.garnomex.fsapp.R;
 
-import wk.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three-bar GPS indicator. The raw signal maps to grade 1 (≤4), 2 (5–7) or 3 (>7); grade 0 means
@@ -37,13 +37,13 @@ public final class GpsSignalView
     // Inflated without a parent, then added in full at the end of the constructor.
     View view = LayoutInflater.from(context).inflate(R.layout.layout_gps_singal, null);
     View first = view.findViewById(R.id.view_first);
-    j_2.p(first, "findViewById(...)");
+    Intrinsics.checkNotNullExpressionValue(first, "findViewById(...)");
     this.bar1 = first;
     View second = view.findViewById(R.id.view_two);
-    j_2.p(second, "findViewById(...)");
+    Intrinsics.checkNotNullExpressionValue(second, "findViewById(...)");
     this.bar2 = second;
     View third = view.findViewById(R.id.view_three);
-    j_2.p(third, "findViewById(...)");
+    Intrinsics.checkNotNullExpressionValue(third, "findViewById(...)");
     this.bar3 = third;
 
 
@@ -88,9 +88,9 @@ public final class GpsSignalView
     View secondBar = this.bar2;
     View firstBar = this.bar1;
 
-    // Bars follow the grade stored by the previous call, so a new grade shows on the next call.
+    // Bars follow the grade of this call.
     // Grade 0 is all gray, 1 is one red bar, and 2 or 3 light that many green bars.
-    switch (oldGrade) {
+    switch (newGrade) {
       case 0:
         firstBar.setBackgroundResource(R.drawable.shape_graysolid_1dp);
         secondBar.setBackgroundResource(R.drawable.shape_graysolid_1dp);
@@ -112,12 +112,11 @@ public final class GpsSignalView
         thirdBar.setBackgroundResource(R.drawable.shape_greensolid_1dp);
     }
 
-    // Fires only when the grade changes. It receives the old grade, because signal is assigned
-    // afterwards.
-    if (newGrade != this.signal) {
+    // Fires only when the grade changes, with the new grade.
+    if (newGrade != oldGrade) {
       SignalListener listener = this.action;
       if (listener != null) {
-        listener.accept(this.signal);
+        listener.accept(newGrade);
       }
 
     }

@@ -13,7 +13,7 @@ import android.view.View;
 
 import helper.TextViewHelper;
 
-import styleable.StyleableAttributes;
+import attrs.StyleableAttributes;
 
 /**
  * Fills the view with a rounded rectangle shaded left to right through red, orange, yellow, light

@@ -17,8 +17,8 @@ import java.util.List;
 
 import utils.ListUtils;
 
-import wk.j_2;
-import wk.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Draws a polyline through the points, in view pixels, with start and end icons on the first and
@@ -43,12 +43,12 @@ public final class MapPointFView extends View {
 
         Resources resources = this.getContext().getResources();
         Bitmap bitmap = BitmapFactory.decodeResource(resources, R.drawable.icon_map_start);
-        j_2.p(bitmap, "decodeResource(...)");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "decodeResource(...)");
         this.startIcon = bitmap;
 
         resources = this.getContext().getResources();
         bitmap = BitmapFactory.decodeResource(resources, R.drawable.icon_map_end);
-        j_2.p(bitmap, "decodeResource(...)");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "decodeResource(...)");
         this.endIcon = bitmap;
     }
 
@@ -61,7 +61,7 @@ public final class MapPointFView extends View {
 
     @Override
     public final void onDraw( Canvas canvas) {
-        j_2.q(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
 
         // Nothing, icons included, is drawn when ListUtils reports the list empty.
@@ -70,19 +70,19 @@ public final class MapPointFView extends View {
             if (pointList != null) {
                 Path linePath = this.path;
                 if (linePath == null) {
-                    j_2.o0("path");
+                    Intrinsics.throwUninitializedPropertyAccessException("path");
                 }
 
                 // Starts at the first point and joins each later point in list order. A single
                 // point gives a zero-length line.
-                linePath.moveTo(((PointF) o_2.x0(pointList)).x, ((PointF) o_2.x0(pointList)).y);
+                linePath.moveTo(((PointF) CollectionsKt.first(pointList)).x, ((PointF) CollectionsKt.first(pointList)).y);
                 int size = pointList.size();
 
                 for (int i = 1; i < size; ++i) {
                     PointF point = (PointF) pointList.get(i);
                     linePath = this.path;
                     if (linePath == null) {
-                        j_2.o0("path");
+                        Intrinsics.throwUninitializedPropertyAccessException("path");
                     }
 
                     linePath.lineTo(point.x, point.y);
@@ -92,36 +92,36 @@ public final class MapPointFView extends View {
 
             Path drawPath = this.path;
             if (drawPath == null) {
-                j_2.o0("path");
+                Intrinsics.throwUninitializedPropertyAccessException("path");
             }
 
             Paint drawPaint = this.paint;
             if (drawPaint == null) {
-                j_2.o0("paint");
+                Intrinsics.throwUninitializedPropertyAccessException("paint");
             }
 
             canvas.drawPath(drawPath, drawPaint);
             PointF first;
             List firstList = this.points;
             if (firstList != null) {
-                first = (PointF) o_2.x0(firstList);
+                first = (PointF) CollectionsKt.first(firstList);
             } else {
                 first = null;
             }
 
-            j_2.n(first);
+            Intrinsics.checkNotNull(first);
             PointF last;
             List lastList = this.points;
             if (lastList != null) {
-                last = (PointF) o_2.C0(lastList);
+                last = (PointF) CollectionsKt.last(lastList);
             } else {
                 last = null;
             }
 
-            j_2.n(last);
+            Intrinsics.checkNotNull(last);
             Bitmap icon = this.startIcon;
             if (icon == null) {
-                j_2.o0("startIcon");
+                Intrinsics.throwUninitializedPropertyAccessException("startIcon");
             }
 
             // The icon's top-left corner sits 18 px up and left of the point. This centres it only
@@ -131,21 +131,21 @@ public final class MapPointFView extends View {
             float top = first.y - iconOffset;
             Paint startPaint = this.paint;
             if (startPaint == null) {
-                j_2.o0("paint");
+                Intrinsics.throwUninitializedPropertyAccessException("paint");
             }
 
             // Reuses the line paint. Its colour does not tint the bitmap, but its alpha applies.
             canvas.drawBitmap(icon, left, top, startPaint);
             icon = this.endIcon;
             if (icon == null) {
-                j_2.o0("endIcon");
+                Intrinsics.throwUninitializedPropertyAccessException("endIcon");
             }
 
             left = last.x - iconOffset;
             top = last.y - iconOffset;
             Paint endPaint = this.paint;
             if (endPaint == null) {
-                j_2.o0("paint");
+                Intrinsics.throwUninitializedPropertyAccessException("paint");
             }
 
             canvas.drawBitmap(icon, left, top, endPaint);
@@ -169,7 +169,7 @@ public final class MapPointFView extends View {
     public final void setcolors(int color) {
         Paint linePaint = this.paint;
         if (linePaint == null) {
-            j_2.o0("paint");
+            Intrinsics.throwUninitializedPropertyAccessException("paint");
         }
 
         linePaint.setColor(color);

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import styleable.StyleableAttributes;
+import attrs.StyleableAttributes;
 
 /**
  * Image view whose content is clipped to a rounded rectangle with a radius per corner.

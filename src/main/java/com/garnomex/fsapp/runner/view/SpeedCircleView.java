@@ -18,7 +18,7 @@ import com.garnomex.fsapp.R;
 
 import attrs.StyleableAttributes;
 
-import vk.j_2;
+import kotlin.Pair;
 
 /**
  * A speed gauge drawn around a circle: progress arcs on the lower sides, a track arc over the top,
@@ -61,9 +61,9 @@ public final class SpeedCircleView extends View {
         trackColor = typedArray != null ? typedArray.getColor(3, defaultTrackColor) : null;
         radius = typedArray != null ? typedArray.getDimensionPixelSize(0, defaultRadius) : defaultRadius; //半径
         progressStrokeWidth = typedArray != null ? typedArray.getDimensionPixelSize(7, defaultArcStrokeWidth) : defaultArcStrokeWidth;
-        trackStrokeWidth = typedArray != null ? typedArray.getDimensionPixelSize(8, defaultArcStrokeWidth) : defaultArcStrokeWidth;
-        gradientEndColor = typedArray.getColor(2, defaultGradientStartColor);
-        gradientStartColor = typedArray.getColor(1, defaultGradientEndColor);
+        trackStrokeWidth = typedArray != null ? typedArray.getDimensionPixelSize(8, defaultTrackStrokeWidth) : defaultTrackStrokeWidth;
+        gradientEndColor = typedArray.getColor(2, defaultGradientEndColor);
+        gradientStartColor = typedArray.getColor(1, defaultGradientStartColor);
         mPaint = new Paint();
 
         mPaint.setAntiAlias(true);
@@ -163,8 +163,8 @@ public final class SpeedCircleView extends View {
      * Requires minSpeed > 0 and maxSpeed > minSpeed, because the angle mapping divides by both
      * minSpeed and their difference. Takes effect on the next draw.
      */
-    public final void setSpeedRange(j_2 pair) {
-        minSpeed = ((Number) pair.r).doubleValue();
-        maxSpeed = ((Number) pair.w).doubleValue();
+    public final void setSpeedRange(Pair pair) {
+        minSpeed = ((Number) pair.getFirst()).doubleValue();
+        maxSpeed = ((Number) pair.getSecond()).doubleValue();
     }
 }

@@ -1,0 +1,7 @@
+package dialog;
+
+/**
+ * View model of run_down_appeal_dialog.
+ */
+public class RunDownAppealViewModel {
+}

@@ -1,0 +1,7 @@
+package g2;
+
+/**
+ * Marks the shoe-select screen.
+ */
+public interface l0_2 {
+}

@@ -1,0 +1,48 @@
+package com.garnomex.fsapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import android.content.Intent;
+
+import com.garnomex.fsapp.activity.ShoeSelectActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import e3.c_2;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShoeSelectActivityTest {
+
+    @Test
+    public void attachesWithTheShoeIdAndDetachesOnDestroy() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShoeSelectActivity.class).putExtra("shoeId", "s-42");
+        ActivityController<ShoeSelectActivity> controller = Robolectric.buildActivity(ShoeSelectActivity.class, intent).setup();
+        c_2 holder = c_2.p.a();
+        assertSame(controller.get(), holder.shoeSelectActivity);
+        assertEquals("s-42", holder.shoeId);
+
+        controller.pause().stop().destroy();
+        assertNull(holder.shoeSelectActivity);
+    }
+
+    @Test
+    public void aMissingShoeIdIsHandedOverEmpty() {
+        Robolectric.buildActivity(ShoeSelectActivity.class).setup();
+        assertEquals("", c_2.p.a().shoeId);
+    }
+
+    @Test
+    public void detachLeavesAnotherAttachedScreen() {
+        ShoeSelectActivity first = Robolectric.buildActivity(ShoeSelectActivity.class).setup().get();
+        ActivityController<ShoeSelectActivity> second = Robolectric.buildActivity(ShoeSelectActivity.class).setup();
+        c_2.p.a().j(first);
+        assertSame(second.get(), c_2.p.a().shoeSelectActivity);
+    }
+}

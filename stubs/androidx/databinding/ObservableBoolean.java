@@ -1,0 +1,25 @@
+// Stand-in for androidx.databinding.ObservableBoolean (the data-binding runtime AAR is not served).
+package androidx.databinding;
+
+public class ObservableBoolean extends BaseObservable {
+    /** Read directly by the generated bindings. */
+    public boolean mValue;
+
+    public ObservableBoolean() {
+    }
+
+    public ObservableBoolean(boolean value) {
+        mValue = value;
+    }
+
+    public boolean get() {
+        return mValue;
+    }
+
+    public void set(boolean value) {
+        if (value != mValue) {
+            mValue = value;
+            notifyChange();
+        }
+    }
+}
