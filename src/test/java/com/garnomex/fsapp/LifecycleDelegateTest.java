@@ -2,10 +2,10 @@ package com.garnomex.fsapp;
 
 import static org.junit.Assert.assertEquals;
 
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
 import com.garnomex.fsapp.activity.ShoeSelectActivity;
 import com.garnomex.fsapp.delegate.LifecycleDelegate;
-
-import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
