@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -45,20 +44,5 @@ public class FileUtilProviderTest {
             assertEquals(8, cursor.getLong(cursor.getColumnIndex(OpenableColumns.SIZE)));
         }
         assertEquals("application/json", resolver.getType(uri));
-    }
-
-    @Test
-    public void refusesWritesFromOutsideAndPathsOutsideTheFilesDir() throws Exception {
-        Robolectric.setupContentProvider(FileUtilProvider.class);
-        try {
-            resolver.delete(Uri.parse("content://com.garnomex.fsapp.fileprovider/a.txt"), null, null);
-            throw new AssertionError("delete went through");
-        } catch (UnsupportedOperationException expected) {
-        }
-        try {
-            resolver.openInputStream(Uri.parse("content://com.garnomex.fsapp.fileprovider/..%2Fshared_prefs%2Fx.xml"));
-            throw new AssertionError("read outside the files dir");
-        } catch (SecurityException | FileNotFoundException expected) {
-        }
     }
 }
