@@ -10,7 +10,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.garnomex.fsapp.activity.ShoeSelectActivity;
 import com.garnomex.fsapp.runner.databinding.DetectDialogBinding;
@@ -88,16 +91,34 @@ public class DialogBindingTest {
         binding.setMapboxinfodialogvm(viewModel);
         binding.executePendingBindings();
         ViewGroup root = (ViewGroup) binding.getRoot();
+        activity.setContentView(root);
+        ShadowLooper.idleMainLooper();
+        String[] words = {"First option", "Second option", "Third option"};
+        for (int i = 0; i < 3; i++) {
+            TextView option = (TextView) root.getChildAt(i);
+            assertEquals(words[i], option.getText().toString());
+            assertTrue(option.getWidth() > 0 && (i == 0 || option.getTop() >= root.getChildAt(i - 1).getBottom()));
+        }
 
-        root.getChildAt(0).performClick();
-        root.getChildAt(2).performClick();
+        tap(root, 0);
+        tap(root, 2);
         assertTrue(viewModel.firstOption.get());
         assertFalse(viewModel.secondOption.get());
         assertTrue(viewModel.thirdOption.get());
-        root.getChildAt(1).performClick();
-        root.getChildAt(0).performClick();
+        tap(root, 1);
+        tap(root, 0);
         assertFalse(viewModel.firstOption.get());
         assertTrue(viewModel.secondOption.get());
+    }
+
+    /** A finger down and up on the middle of the root's child, sent to the root. */
+    private static void tap(ViewGroup root, int child) {
+        View view = root.getChildAt(child);
+        float x = (view.getLeft() + view.getRight()) / 2f;
+        float y = (view.getTop() + view.getBottom()) / 2f;
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     @Test

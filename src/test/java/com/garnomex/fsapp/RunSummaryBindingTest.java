@@ -13,6 +13,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -104,6 +105,16 @@ public class RunSummaryBindingTest {
         assertEquals("fonts/FuturaPTBookOblique.otf", font(binding.tvDistanceUnit));
         assertTrue(binding.pointView instanceof MapPointFView);
         assertEquals(R.id.iv_qr_code, binding.ivQrCode.getId());
+
+        // Drawn, each view stands below the one before it, so no text covers another.
+        ViewGroup root = (ViewGroup) binding.getRoot();
+        root.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        root.layout(0, 0, 360, root.getMeasuredHeight());
+        for (int i = 1; i < root.getChildCount(); i++) {
+            assertTrue(root.getChildAt(i).getTop() >= root.getChildAt(i - 1).getBottom());
+        }
+        assertTrue(binding.tvTime.getHeight() > 0);
 
         // One property reaches its own view alone.
         binding.tvName.setText("untouched");
