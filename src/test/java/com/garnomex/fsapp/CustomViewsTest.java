@@ -123,6 +123,11 @@ public class CustomViewsTest {
         assertEquals(RED, bitmap.getPixel(50, 187));
         assertEquals(Color.WHITE, bitmap.getPixel(3, 195));
         assertEquals(0, bitmap.getPixel(0, 0));
+
+        view.setBgColor(BLUE);
+        assertEquals(BLUE, draw(view, 100, 200).getPixel(50, 100));
+        // At 200 px the curve at x=50 is shallower; the curve drawn at 100 px must be gone.
+        assertEquals(Color.WHITE, draw(view, 200, 200).getPixel(50, 189));
     }
 
     @Test
@@ -169,6 +174,9 @@ public class CustomViewsTest {
         assertEquals(Color.WHITE, bitmap.getPixel(40, 40));
         assertEquals(0xFF43A047, bitmap.getPixel(20, 20));
         assertEquals(0xFFE53935, bitmap.getPixel(80, 80));
+
+        view.setPointFList(List.of(new PointF(80, 20), new PointF(20, 80)));
+        assertEquals(0, draw(view, 100, 100).getPixel(40, 40));
     }
 
     private static void swipe(View view, float fromX, float toX) {
@@ -233,6 +241,7 @@ public class CustomViewsTest {
         assertEquals(0, bitmap.getPixel(5, 5));
         view.setBgColor(RED);
         assertEquals(RED, draw(view, 100, 100).getPixel(5, 70));
+        assertEquals(0, draw(view, 200, 100).getPixel(50, 5));
     }
 
     @Test
@@ -253,6 +262,9 @@ public class CustomViewsTest {
         assertEquals(GREEN, bitmap.getPixel(25, 30));
         assertTrue(near(0xFF3A3831, bitmap.getPixel(178, 197)));
         assertEquals(0, bitmap.getPixel(100, 20));
+        int points = view.outerPath.approximate(1f).length;
+        draw(view, 200, 200);
+        assertEquals(points, view.outerPath.approximate(1f).length);
     }
 
     /** Whether the pointer shows 8 px from the centre of the 48 px pointer bitmap, at degrees. */
@@ -278,6 +290,10 @@ public class CustomViewsTest {
         assertTrue(pointerAt(view, 0.5, 157.5));
         assertTrue(pointerAt(view, 10.5, 270));
         assertFalse(pointerAt(view, 10.5, 90));
+        Bitmap bitmap = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        // The middle range's half disc is brightest at its centre, the gauge's centre.
+        assertTrue(Color.alpha(bitmap.getPixel(18, 20)) > Color.alpha(bitmap.getPixel(14, 8)) + 0x30);
         assertTrue(pointerAt(view, 20.5, 22.5));
         assertTrue(pointerAt(view, 30, 60));
         view.setSpeedRange(new Pair<>(2, 4));

@@ -37,5 +37,8 @@ public class LifecycleDelegateTest {
         delegate.unregister();
         screen.start().resume();
         assertEquals(List.of(true, false), reported);
+
+        delegate.register(api);
+        assertEquals(List.of(true, false, true), reported);
     }
 }

@@ -43,7 +43,9 @@ public class RunServiceTest {
             reply("{\"code\":" + i + "}");
         }
         assertEquals(0.0, ((Map<?, ?>) service.loginRequest("ann", "pw", "1").blockingFirst()).get("code"));
-        assertEquals("GET /api/oauth/login?account=ann&password=pw&type=1", server.takeRequest().getRequestLine().replace(" HTTP/1.1", ""));
+        RecordedRequest login = server.takeRequest();
+        assertEquals("POST /api/oauth/login", login.getRequestLine().replace(" HTTP/1.1", ""));
+        assertEquals("account=ann&password=pw&type=1", login.getBody().readUtf8());
         service.getDefaultShoe(2).blockingFirst();
         assertEquals("/run/shoelist?page=2", server.takeRequest().getPath());
         service.setDefaultShoe(1, "s9").blockingFirst();

@@ -39,8 +39,8 @@ public final class LifecycleDelegate implements LifecycleObserver {
     }
 
     public final void register(Messages.AppStateApi api) {
-        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         this.api = api;
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public final void unregister() {

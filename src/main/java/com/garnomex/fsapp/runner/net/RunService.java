@@ -26,8 +26,9 @@ public interface RunService {
     /**
      * 登录
      */
-    @GET("oauth/login")
-    Observable<Object> loginRequest(@Query("account") String account, @Query("password") String password, @Query("type") String type);
+    @POST("oauth/login")
+    @FormUrlEncoded
+    Observable<Object> loginRequest(@Field("account") String account, @Field("password") String password, @Field("type") String type);
 
     /**
      * 获取默认鞋子

@@ -42,6 +42,7 @@ public class ArcView extends View {
         startColor = typedArray.getColor(1, Color.parseColor("#ffd8fff2"));
         // Falls back to startColor, which gives a single flat colour.
         endColor = typedArray.getColor(2, startColor);
+        typedArray.recycle();
 
         fgPaint = new Paint();
         bgPaint = new Paint();
@@ -62,7 +63,8 @@ public class ArcView extends View {
 
         fgPaint.setStyle(Paint.Style.FILL);
         fgPaint.setColor(startColor);
-        // Once onSizeChanged has set a shader, the shader supplies the colour instead of this one.
+        // Once onSizeChanged or setBgColor has set a shader, the shader supplies the colour
+        // instead of this one.
         canvas.drawRoundRect(rectF, 90, 90, fgPaint);
 
         //bg
@@ -75,6 +77,7 @@ public class ArcView extends View {
 
         canvas.drawRect(rect, fgPaint);
 
+        path.reset();
         path.moveTo(0, viewHeight - arcOffset);
         // The control point is at the bottom centre, so the deepest point sits arcOffset/2 below
         // the side edges. Height 600 and offset 100 put the edges at 500 and the lowest point at
@@ -126,11 +129,13 @@ public class ArcView extends View {
     }
 
     /**
-     * New colours reach the shaders only when onSizeChanged rebuilds them. No redraw is requested
-     * here.
+     * Rebuilds the coloured area's shader in the new colour and redraws.
      */
     public void setBgColor(int bgColor) {
         this.startColor = bgColor;
         this.endColor = bgColor;
+        fgGradient = new LinearGradient(0, 0, getMeasuredWidth(), 0, startColor, endColor, Shader.TileMode.CLAMP);
+        fgPaint.setShader(fgGradient);
+        invalidate();
     }
 }

@@ -51,6 +51,7 @@ public class GradualColor extends View {
             // Read only when attrs is non-null. Otherwise cornerRadius stays 0 and the corners are
             // square.
             cornerRadius = typedArray.getDimension(5, TextViewHelper.dpToPx(context, 10));
+            typedArray.recycle();
         }
 
         paint.setAntiAlias(true);

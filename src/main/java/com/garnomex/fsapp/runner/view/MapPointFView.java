@@ -75,6 +75,7 @@ public final class MapPointFView extends View {
 
                 // Starts at the first point and joins each later point in list order. A single
                 // point gives a zero-length line.
+                linePath.reset();
                 linePath.moveTo(((PointF) CollectionsKt.first(pointList)).x, ((PointF) CollectionsKt.first(pointList)).y);
                 int size = pointList.size();
 

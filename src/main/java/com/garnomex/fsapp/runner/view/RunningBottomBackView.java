@@ -33,6 +33,7 @@ public class RunningBottomBackView extends View {
         // initializers.
         barTop = typedArray.getDimensionPixelSize(1, 0);
         bgColor = typedArray.getColor(0, Color.parseColor("#FFD8FFF2"));
+        typedArray.recycle();
         paint = new Paint();
         paint.setAntiAlias(true);
     }
@@ -51,6 +52,7 @@ public class RunningBottomBackView extends View {
         rect.set(0, barTop, width, height);
         canvas.drawRect(rect, paint);
         Path path = this.path;
+        path.reset();
         path.moveTo(0, barTop);
         // Integer division puts the apex at floor(width / 2).
         path.lineTo(width / 2, 0);

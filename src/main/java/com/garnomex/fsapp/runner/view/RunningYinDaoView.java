@@ -40,6 +40,7 @@ public class RunningYinDaoView extends View {
         top = typedArray.getDimensionPixelSize(2, 0);
         startX = typedArray.getDimensionPixelSize(0, 0);
         bgColor = typedArray.getColor(1, Color.parseColor("#FFD8FFF2"));
+        typedArray.recycle();
         paint = new Paint();
         paint.setAntiAlias(true);
     }
@@ -82,6 +83,7 @@ public class RunningYinDaoView extends View {
         // base lies at top + 2dp, the top edge of the bgColor fill panel, so the inner triangle
         // joins the panel fill.
         Path path = outerPath;
+        path.reset();
         path.moveTo((startX), (density * 2f) + top);
         path.lineTo((density * 15) + (startX), 0);
         path.lineTo((density * 30) + (startX), (density * 2f) + top);
@@ -90,14 +92,16 @@ public class RunningYinDaoView extends View {
 
         paint.setColor(0xCC3A3831);
         Path path2 = middlePath;
+        path2.reset();
         path2.moveTo((0.5f * density) + (startX), (density * 2f) + top);
-        path2.lineTo((density * 15) + (startX), 0.5f);
+        path2.lineTo((density * 15) + (startX), 0.5f * density);
         path2.lineTo((density * 30) + (startX) - (density), (density * 2f) + top);
         path2.close();
         canvas.drawPath(path2, paint);
 
         paint.setColor(0xFF3A3831);
         Path corePath = this.corePath;
+        corePath.reset();
         corePath.moveTo((density) + (startX), (density * 2f) + top);
         corePath.lineTo((density * 15) + (startX), (density));
         corePath.lineTo((density * 30) + (startX) - (density * 2), (density * 2f) + top);
@@ -106,6 +110,7 @@ public class RunningYinDaoView extends View {
 
         paint.setColor(bgColor);
         Path innerPath = this.innerPath;
+        innerPath.reset();
         innerPath.moveTo((density * 2) + (startX), (density * 2f) + top);
         innerPath.lineTo((density * 15) + (startX), (density * 2f));
         innerPath.lineTo((startX) + (density * 30) - (density * 3), (density * 2f) + top);

@@ -64,6 +64,7 @@ public final class SpeedCircleView extends View {
         trackStrokeWidth = typedArray != null ? typedArray.getDimensionPixelSize(8, defaultTrackStrokeWidth) : defaultTrackStrokeWidth;
         gradientEndColor = typedArray.getColor(2, defaultGradientEndColor);
         gradientStartColor = typedArray.getColor(1, defaultGradientStartColor);
+        typedArray.recycle();
         mPaint = new Paint();
 
         mPaint.setAntiAlias(true);
@@ -154,7 +155,7 @@ public final class SpeedCircleView extends View {
             arcRect = new RectF(-arcRadius, -arcRadius, arcRadius, arcRadius);
         }
         if (gradient == null) {
-            gradient = new RadialGradient(getPaddingLeft() + radius, getPaddingTop() + radius, radius, new int[]{gradientStartColor, gradientEndColor}, null, Shader.TileMode.CLAMP);
+            gradient = new RadialGradient(0, 0, radius, new int[]{gradientStartColor, gradientEndColor}, null, Shader.TileMode.CLAMP);
         }
 
     }
