@@ -10,7 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 public abstract class ViewDataBinding extends BaseObservable {
     private static final String BINDING_TAG_PREFIX = "binding_";
@@ -82,7 +83,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         return updateSource(localFieldId, observable);
     }
 
-    protected boolean updateLiveDataRegistration(int localFieldId, c0_2<?> liveData) {
+    protected boolean updateLiveDataRegistration(int localFieldId, LiveData<?> liveData) {
         return updateSource(localFieldId, liveData);
     }
 
@@ -115,7 +116,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     private final class FieldListener extends Observable.OnPropertyChangedCallback
-            implements c0_2.Observer<Object> {
+            implements Observer<Object> {
         final int localFieldId;
         final Object source;
 
@@ -129,7 +130,7 @@ public abstract class ViewDataBinding extends BaseObservable {
             if (source instanceof Observable) {
                 ((Observable) source).addOnPropertyChangedCallback(this);
             } else {
-                ((c0_2<Object>) source).observeForever(this);
+                ((LiveData<Object>) source).observeForever(this);
             }
         }
 
@@ -138,7 +139,7 @@ public abstract class ViewDataBinding extends BaseObservable {
             if (source instanceof Observable) {
                 ((Observable) source).removeOnPropertyChangedCallback(this);
             } else {
-                ((c0_2<Object>) source).removeObserver(this);
+                ((LiveData<Object>) source).removeObserver(this);
             }
         }
 

@@ -1,6 +1,6 @@
 package viewmodel;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.garnomex.fsapp.runner.bean.RunDownData;
 
@@ -8,5 +8,5 @@ import com.garnomex.fsapp.runner.bean.RunDownData;
  * View model of fragment_more_run_info.
  */
 public class RunDownViewModel {
-    public final a0_2<RunDownData> runData = new a0_2<>();
+    public final MutableLiveData<RunDownData> runData = new MutableLiveData<>();
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.garnomex.fsapp.R;
 import com.garnomex.fsapp.runner.bean.RunDownData;
@@ -143,7 +143,7 @@ public class FragmentMoreDataBindingImpl extends FragmentMoreDataBinding {
             case 0 :
                 return onChangeViewmodelRunDataGetValue((com.garnomex.fsapp.runner.bean.RunDownData) object, fieldId);
             case 1 :
-                return onChangeViewmodelRunData((androidx.lifecycle.c0_2) object, fieldId);
+                return onChangeViewmodelRunData((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
@@ -200,7 +200,7 @@ public class FragmentMoreDataBindingImpl extends FragmentMoreDataBinding {
         }
         return false;
     }
-    private boolean onChangeViewmodelRunData(androidx.lifecycle.c0_2 ViewmodelRunData, int fieldId) {
+    private boolean onChangeViewmodelRunData(androidx.lifecycle.LiveData ViewmodelRunData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -228,7 +228,7 @@ public class FragmentMoreDataBindingImpl extends FragmentMoreDataBinding {
         MoreDataViewModel viewmodel = mViewmodel;
         java.lang.String viewmodelRunDataObservableFieldAvatarGet = null;
         java.lang.String viewmodelRunDataObservableFieldUserNameGet = null;
-        a0_2<RunDownData> viewmodelRunData = null;
+        MutableLiveData<RunDownData> viewmodelRunData = null;
 
         // Example: a distance-only change leaves 0x80. Since 0x80 & 0x7ff is nonzero, runData is
         // read again. Then 0x80 & 0x487 lets distance through while the other masks give 0, so
@@ -247,7 +247,7 @@ public class FragmentMoreDataBindingImpl extends FragmentMoreDataBinding {
 
                 if (viewmodelRunData != null) {
                     // read viewmodel.runData.getValue()
-                    viewmodelRunDataGetValue = viewmodelRunData.d();
+                    viewmodelRunDataGetValue = viewmodelRunData.getValue();
                 }
                 // Observing the value itself lets a single property change on RunDownData set only
                 // its own bit.

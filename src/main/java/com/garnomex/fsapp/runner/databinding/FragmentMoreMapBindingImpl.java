@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.garnomex.fsapp.R;
 import com.garnomex.fsapp.runner.bean.RunDownData;
@@ -147,15 +147,15 @@ public class FragmentMoreMapBindingImpl extends FragmentMoreMapBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewmodelMapUrl((androidx.lifecycle.c0_2) object, fieldId);
+                return onChangeViewmodelMapUrl((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
                 return onChangeViewmodelRunDataGetValue((com.garnomex.fsapp.runner.bean.RunDownData) object, fieldId);
             case 2 :
-                return onChangeViewmodelRunData((androidx.lifecycle.c0_2) object, fieldId);
+                return onChangeViewmodelRunData((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewmodelMapUrl(androidx.lifecycle.c0_2 ViewmodelMapUrl, int fieldId) {
+    private boolean onChangeViewmodelMapUrl(androidx.lifecycle.LiveData ViewmodelMapUrl, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -217,7 +217,7 @@ public class FragmentMoreMapBindingImpl extends FragmentMoreMapBinding {
         }
         return false;
     }
-    private boolean onChangeViewmodelRunData(androidx.lifecycle.c0_2 ViewmodelRunData, int fieldId) {
+    private boolean onChangeViewmodelRunData(androidx.lifecycle.LiveData ViewmodelRunData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -240,14 +240,14 @@ public class FragmentMoreMapBindingImpl extends FragmentMoreMapBinding {
         RunDownData viewmodelRunDataGetValue = null;
         java.lang.String viewmodelRunDataObservableFieldStepsGet = null;
         java.lang.String viewmodelRunDataObservableFieldDistanceGet = null;
-        a0_2<java.lang.String> viewmodelMapUrl = null;
+        MutableLiveData<java.lang.String> viewmodelMapUrl = null;
         java.lang.String viewmodelRunDataObservableFieldDurationGet = null;
         java.lang.String viewmodelRunDataObservableFieldTimeGet = null;
         java.lang.String viewmodelRunDataObservableFieldPaceGet = null;
         MapViewModel viewmodel = mViewmodel;
         java.lang.String viewmodelRunDataObservableFieldAvatarGet = null;
         java.lang.String viewmodelRunDataObservableFieldUserNameGet = null;
-        a0_2<RunDownData> viewmodelRunData = null;
+        MutableLiveData<RunDownData> viewmodelRunData = null;
 
         if ((dirtyFlags & 0xfffL) != 0) {
 
@@ -268,7 +268,7 @@ public class FragmentMoreMapBindingImpl extends FragmentMoreMapBinding {
 
                     if (viewmodelMapUrl != null) {
                         // read viewmodel.mapUrl.getValue()
-                        viewmodelMapUrlGetValue = viewmodelMapUrl.d();
+                        viewmodelMapUrlGetValue = viewmodelMapUrl.getValue();
                     }
             }
             // 0xffe is every bit except 0x1, so a mapUrl change alone never reaches this block.
@@ -283,7 +283,7 @@ public class FragmentMoreMapBindingImpl extends FragmentMoreMapBinding {
 
                     if (viewmodelRunData != null) {
                         // read viewmodel.runData.getValue()
-                        viewmodelRunDataGetValue = viewmodelRunData.d();
+                        viewmodelRunDataGetValue = viewmodelRunData.getValue();
                     }
                     // Observing the value lets a single property change set only its own bit.
                     updateRegistration(1, viewmodelRunDataGetValue);

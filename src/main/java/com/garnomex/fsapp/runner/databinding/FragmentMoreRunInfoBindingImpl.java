@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.garnomex.fsapp.R;
 import com.garnomex.fsapp.runner.bean.RunDownData;
@@ -127,7 +127,7 @@ public class FragmentMoreRunInfoBindingImpl extends FragmentMoreRunInfoBinding {
         if (localFieldId != 1) {
             return false;
         }
-        return onChangeViewmodelRunData((c0_2) object, fieldId);
+        return onChangeViewmodelRunData((LiveData) object, fieldId);
     }
 
     private boolean onChangeViewmodelRunDataGetValue(RunDownData runDownData, int fieldId) {
@@ -179,7 +179,7 @@ public class FragmentMoreRunInfoBindingImpl extends FragmentMoreRunInfoBinding {
         }
     }
 
-    private boolean onChangeViewmodelRunData(c0_2 runData, int fieldId) {
+    private boolean onChangeViewmodelRunData(LiveData runData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -207,7 +207,7 @@ public class FragmentMoreRunInfoBindingImpl extends FragmentMoreRunInfoBinding {
         }
         RunDownViewModel runDownViewModel = this.mViewmodel;
         if ((2047 & dirtyFlags) != 0) {
-            a0_2 runData;
+            MutableLiveData<RunDownData> runData;
             if (runDownViewModel != null) {
                 runData = runDownViewModel.runData;
             } else {
@@ -218,7 +218,7 @@ public class FragmentMoreRunInfoBindingImpl extends FragmentMoreRunInfoBinding {
             updateLiveDataRegistration(1, runData);
             RunDownData runDownData;
             if (runData != null) {
-                runDownData = (RunDownData) runData.d();
+                runDownData = runData.getValue();
             } else {
                 runDownData = null;
             }
