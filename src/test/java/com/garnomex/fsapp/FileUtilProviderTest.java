@@ -33,7 +33,8 @@ public class FileUtilProviderTest {
         File file = new File(context.getFilesDir(), "runs/track.json");
         file.getParentFile().mkdirs();
         Files.write(file.toPath(), "{\"km\":8}".getBytes(StandardCharsets.UTF_8));
-        Uri uri = Uri.parse("content://com.garnomex.fsapp.fileprovider/runs/track.json");
+        Uri uri = FileUtilProvider.getUriForFile(context, "com.garnomex.fsapp.fileprovider", file);
+        assertEquals("content://com.garnomex.fsapp.fileprovider/files/runs/track.json", uri.toString());
 
         try (InputStream in = resolver.openInputStream(uri)) {
             assertEquals("{\"km\":8}", new String(in.readAllBytes(), StandardCharsets.UTF_8));
