@@ -18,6 +18,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import com.garnomex.fsapp.runner.bean.RunDownData;
 import com.garnomex.fsapp.runner.databinding.FragmentMoreDataBinding;
 import com.garnomex.fsapp.runner.databinding.FragmentMoreMapBinding;
@@ -211,12 +213,12 @@ public class RunSummaryBindingTest {
             public void afterTextChanged(Editable s) {
             }
         });
-        com.bumptech.glide.c_2.t(view, "8.20");
-        com.bumptech.glide.c_2.t(view, new StringBuilder("8.20"));
+        TextViewBindingAdapter.setText(view, "8.20");
+        TextViewBindingAdapter.setText(view, new StringBuilder("8.20"));
         assertEquals(1, changes[0]);
-        com.bumptech.glide.c_2.t(view, null);
+        TextViewBindingAdapter.setText(view, null);
         assertEquals("", text(view));
-        com.bumptech.glide.c_2.t(view, null);
+        TextViewBindingAdapter.setText(view, null);
         assertEquals(2, changes[0]);
     }
 

@@ -474,28 +474,28 @@ public class DetectDialogBindingImpl extends DetectDialogBinding implements Clic
         if ((dirtyFlags & 0x608L) != 0) {
             // The value is null when there is no model, no text1 field, or the field holds null.
             // It is passed on unchanged.
-            com.bumptech.glide.c_2.t(this.text1, detectdialogvmText1Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text1, detectdialogvmText1Get);
         }
         if ((dirtyFlags & 0x700L) != 0) {
-            com.bumptech.glide.c_2.t(this.text2, detectdialogvmText2Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text2, detectdialogvmText2Get);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            com.bumptech.glide.c_2.t(this.text3, detectdialogvmText3Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text3, detectdialogvmText3Get);
         }
         if ((dirtyFlags & 0x680L) != 0) {
-            com.bumptech.glide.c_2.t(this.text4, detectdialogvmText4Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text4, detectdialogvmText4Get);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            com.bumptech.glide.c_2.t(this.text5, detectdialogvmText5Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text5, detectdialogvmText5Get);
         }
         if ((dirtyFlags & 0x640L) != 0) {
-            com.bumptech.glide.c_2.t(this.text6, detectdialogvmText6Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text6, detectdialogvmText6Get);
         }
         if ((dirtyFlags & 0x610L) != 0) {
-            com.bumptech.glide.c_2.t(this.text8, detectdialogvmText8Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text8, detectdialogvmText8Get);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            com.bumptech.glide.c_2.t(this.text9, detectdialogvmText9Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text9, detectdialogvmText9Get);
         }
     }
     // Listener Stub Implementations

@@ -9,11 +9,11 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import com.garnomex.fsapp.R;
 import com.garnomex.fsapp.runner.bean.RunDownData;
-import com.bumptech.glide.c_2;
 
 import na.ImageBindingAdapter;
 
@@ -334,27 +334,27 @@ public class FragmentMoreDataBindingImpl extends FragmentMoreDataBinding {
         // tvClock takes time, while tvTime below takes duration and tvSpeed takes pace.
         if ((dirtyFlags & 0x427L) != 0) {
 
-            c_2.t(this.tvClock, viewmodelRunDataObservableFieldTimeGet);
+            TextViewBindingAdapter.setText(this.tvClock, viewmodelRunDataObservableFieldTimeGet);
         }
         if ((dirtyFlags & 0x487L) != 0) {
 
-            c_2.t(this.tvDistance, viewmodelRunDataObservableFieldDistanceGet);
+            TextViewBindingAdapter.setText(this.tvDistance, viewmodelRunDataObservableFieldDistanceGet);
         }
         if ((dirtyFlags & 0x417L) != 0) {
 
-            c_2.t(this.tvName, viewmodelRunDataObservableFieldUserNameGet);
+            TextViewBindingAdapter.setText(this.tvName, viewmodelRunDataObservableFieldUserNameGet);
         }
         if ((dirtyFlags & 0x607L) != 0) {
 
-            c_2.t(this.tvSpeed, viewmodelRunDataObservableFieldPaceGet);
+            TextViewBindingAdapter.setText(this.tvSpeed, viewmodelRunDataObservableFieldPaceGet);
         }
         if ((dirtyFlags & 0x507L) != 0) {
 
-            c_2.t(this.tvStep, viewmodelRunDataObservableFieldStepsGet);
+            TextViewBindingAdapter.setText(this.tvStep, viewmodelRunDataObservableFieldStepsGet);
         }
         if ((dirtyFlags & 0x447L) != 0) {
 
-            c_2.t(this.tvTime, viewmodelRunDataObservableFieldDurationGet);
+            TextViewBindingAdapter.setText(this.tvTime, viewmodelRunDataObservableFieldDurationGet);
         }
     }
 

@@ -9,11 +9,11 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import com.garnomex.fsapp.R;
 import com.garnomex.fsapp.runner.bean.RunDownData;
-import com.bumptech.glide.c_2;
 
 import na.ImageBindingAdapter;
 
@@ -362,7 +362,7 @@ public class FragmentMoreMapBindingImpl extends FragmentMoreMapBinding {
         // tvClock takes time, while tvTime takes duration and tvSpeed takes pace.
         if ((dirtyFlags & 0x84eL) != 0) {
 
-            c_2.t(this.tvClock, viewmodelRunDataObservableFieldTimeGet);
+            TextViewBindingAdapter.setText(this.tvClock, viewmodelRunDataObservableFieldTimeGet);
         }
         // Fonts are applied only on a full rebind.
         if ((dirtyFlags & 0x800L) != 0) {
@@ -380,23 +380,23 @@ public class FragmentMoreMapBindingImpl extends FragmentMoreMapBinding {
         }
         if ((dirtyFlags & 0x90eL) != 0) {
 
-            c_2.t(this.tvDistance, viewmodelRunDataObservableFieldDistanceGet);
+            TextViewBindingAdapter.setText(this.tvDistance, viewmodelRunDataObservableFieldDistanceGet);
         }
         if ((dirtyFlags & 0x82eL) != 0) {
 
-            c_2.t(this.tvName, viewmodelRunDataObservableFieldUserNameGet);
+            TextViewBindingAdapter.setText(this.tvName, viewmodelRunDataObservableFieldUserNameGet);
         }
         if ((dirtyFlags & 0xc0eL) != 0) {
 
-            c_2.t(this.tvSpeed, viewmodelRunDataObservableFieldPaceGet);
+            TextViewBindingAdapter.setText(this.tvSpeed, viewmodelRunDataObservableFieldPaceGet);
         }
         if ((dirtyFlags & 0xa0eL) != 0) {
 
-            c_2.t(this.tvStep, viewmodelRunDataObservableFieldStepsGet);
+            TextViewBindingAdapter.setText(this.tvStep, viewmodelRunDataObservableFieldStepsGet);
         }
         if ((dirtyFlags & 0x88eL) != 0) {
 
-            c_2.t(this.tvTime, viewmodelRunDataObservableFieldDurationGet);
+            TextViewBindingAdapter.setText(this.tvTime, viewmodelRunDataObservableFieldDurationGet);
         }
     }
 

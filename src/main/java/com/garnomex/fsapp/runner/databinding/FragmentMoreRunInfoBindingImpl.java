@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.garnomex.fsapp.R;
 import com.garnomex.fsapp.runner.bean.RunDownData;
 import com.garnomex.fsapp.runner.bean.TextFontBindingAdapter;
-import com.bumptech.glide.c_2;
 
 import na.ImageBindingAdapter;
 
@@ -293,22 +293,22 @@ public class FragmentMoreRunInfoBindingImpl extends FragmentMoreRunInfoBinding {
         // time goes to mboundView3 and duration goes to tvTime. A null view model or RunDownData
         // sets null text.
         if ((dirtyFlags & 1063) != 0) {
-            c_2.t(this.mboundView3, time);
+            TextViewBindingAdapter.setText(this.mboundView3, time);
         }
         if ((dirtyFlags & 1159) != 0) {
-            c_2.t(this.tvDistance, distance);
+            TextViewBindingAdapter.setText(this.tvDistance, distance);
         }
         if ((dirtyFlags & 1047) != 0) {
-            c_2.t(this.tvName, userName);
+            TextViewBindingAdapter.setText(this.tvName, userName);
         }
         if ((dirtyFlags & 1543) != 0) {
-            c_2.t(this.tvSpeed, pace);
+            TextViewBindingAdapter.setText(this.tvSpeed, pace);
         }
         if ((dirtyFlags & 1287) != 0) {
-            c_2.t(this.tvStep, steps);
+            TextViewBindingAdapter.setText(this.tvStep, steps);
         }
         if ((dirtyFlags & 1095) != 0) {
-            c_2.t(this.tvTime, duration);
+            TextViewBindingAdapter.setText(this.tvTime, duration);
         }
     }
 }
