@@ -6,9 +6,9 @@ import e3.c_2;
 
 import g2.l0_2;
 
-import io.flutter.embedding.android.a_2;
+import io.flutter.embedding.android.FlutterActivity;
 
-public final class ShoeSelectActivity extends a_2 implements l0_2 {
+public final class ShoeSelectActivity extends FlutterActivity implements l0_2 {
 
     @Override
     public void onCreate(Bundle bundle) {
