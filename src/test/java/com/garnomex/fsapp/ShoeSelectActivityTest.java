@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import android.content.Intent;
 
 import com.garnomex.fsapp.activity.ShoeSelectActivity;
+import com.garnomex.fsapp.activity.ShoeSelectHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,8 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import e3.c_2;
-
 @RunWith(RobolectricTestRunner.class)
 public class ShoeSelectActivityTest {
 
@@ -24,7 +23,7 @@ public class ShoeSelectActivityTest {
     public void attachesWithTheShoeIdAndDetachesOnDestroy() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShoeSelectActivity.class).putExtra("shoeId", "s-42");
         ActivityController<ShoeSelectActivity> controller = Robolectric.buildActivity(ShoeSelectActivity.class, intent).setup();
-        c_2 holder = c_2.p.a();
+        ShoeSelectHolder holder = ShoeSelectHolder.Companion.getInstance();
         assertSame(controller.get(), holder.shoeSelectActivity);
         assertEquals("s-42", holder.shoeId);
 
@@ -35,14 +34,14 @@ public class ShoeSelectActivityTest {
     @Test
     public void aMissingShoeIdIsHandedOverEmpty() {
         Robolectric.buildActivity(ShoeSelectActivity.class).setup();
-        assertEquals("", c_2.p.a().shoeId);
+        assertEquals("", ShoeSelectHolder.Companion.getInstance().shoeId);
     }
 
     @Test
     public void detachLeavesAnotherAttachedScreen() {
         ShoeSelectActivity first = Robolectric.buildActivity(ShoeSelectActivity.class).setup().get();
         ActivityController<ShoeSelectActivity> second = Robolectric.buildActivity(ShoeSelectActivity.class).setup();
-        c_2.p.a().j(first);
-        assertSame(second.get(), c_2.p.a().shoeSelectActivity);
+        ShoeSelectHolder.Companion.getInstance().detach(first);
+        assertSame(second.get(), ShoeSelectHolder.Companion.getInstance().shoeSelectActivity);
     }
 }

@@ -3,6 +3,7 @@ package com.garnomex.fsapp;
 import android.content.Intent;
 
 import com.garnomex.fsapp.activity.ShoeSelectActivity;
+import com.garnomex.fsapp.activity.ShoeSelectHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -10,8 +11,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import e3.c_2;
 
 /**
  * The start (see the README): Robolectric plays Android and opens the shoe-select screen with the
@@ -28,7 +27,7 @@ public class StartShoeSelect {
             intent.putExtra("shoeId", shoeId);
         }
         ActivityController<ShoeSelectActivity> screen = Robolectric.buildActivity(ShoeSelectActivity.class, intent).setup();
-        c_2 holder = c_2.p.a();
+        ShoeSelectHolder holder = ShoeSelectHolder.Companion.getInstance();
         System.out.println("Holder received shoe id \"" + holder.shoeId + "\", screen attached: "
                 + (holder.shoeSelectActivity == screen.get()));
         screen.pause().stop().destroy();

@@ -1,0 +1,7 @@
+package com.garnomex.fsapp.activity;
+
+/**
+ * Marks the shoe-select screen.
+ */
+public interface ShoeSelectScreen {
+}
