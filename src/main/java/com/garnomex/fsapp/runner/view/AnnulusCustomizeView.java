@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import attrs.StyleableAttributes;
+import com.garnomex.fsapp.R;
 
 import task.InvalidateTask;
 
@@ -69,12 +69,12 @@ public class AnnulusCustomizeView extends View {
         super(context, attrs, 0);
 
         TypedArray array = context.getTheme().obtainStyledAttributes(
-                attrs, StyleableAttributes.annulusCustomizeView,
+                attrs, R.styleable.AnnulusCustomizeView,
                 0, 0);
 
-        // Read before the loop, which never handles index 2. Value 1 makes the stroked arc sweep
+        // Read before the loop, which never handles direction. Value 1 makes the stroked arc sweep
         // counterclockwise.
-        direction = array.getInt(2, 0);
+        direction = array.getInt(R.styleable.AnnulusCustomizeView_direction, 0);
         //获取自定义属性值
         int n = array.getIndexCount();
         // Only attributes set in XML are visited, so the defaults passed below never apply. Unset
@@ -82,23 +82,23 @@ public class AnnulusCustomizeView extends View {
         // shown).
         for (int i = 0; i < n; i++) {
             int attr = array.getIndex(i);
-            if (attr == 1) {
+            if (attr == R.styleable.AnnulusCustomizeView_circleWidth) {
                 strokeWidth = array.getDimensionPixelSize(attr, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10,
                         getResources().getDisplayMetrics()));
-            } else if (attr == 0) {
+            } else if (attr == R.styleable.AnnulusCustomizeView_circleColor) {
                 backgroundColor = array.getColor(attr, Color.BLACK);
-            } else if (attr == 4) {
+            } else if (attr == R.styleable.AnnulusCustomizeView_progressColor) {
                 progressColor = array.getColor(attr, Color.BLACK);
-            } else if (attr == 7) {
+            } else if (attr == R.styleable.AnnulusCustomizeView_textColor) {
                 textColor = array.getColor(attr, Color.BLACK);
-            } else if (attr == 8) {
+            } else if (attr == R.styleable.AnnulusCustomizeView_textSize) {
                 textSize = array.getDimensionPixelSize(attr, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15,
                         getResources().getDisplayMetrics()));
-            } else if (attr == 6) {
+            } else if (attr == R.styleable.AnnulusCustomizeView_drawStyle) {
                 drawStyle = array.getInt(attr, 1);
-            } else if (attr == 3) {
+            } else if (attr == R.styleable.AnnulusCustomizeView_hideText) {
                 hideText = array.getInt(attr, 1);
-            } else if (attr == 5) {
+            } else if (attr == R.styleable.AnnulusCustomizeView_progress) {
                 progress = array.getInt(attr, 10);
             }
         }

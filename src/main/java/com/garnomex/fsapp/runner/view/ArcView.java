@@ -13,7 +13,7 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
 
-import attrs.StyleableAttributes;
+import com.garnomex.fsapp.R;
 
 /**
  * Card shape: a rounded top band, a white body, and a coloured area whose lower edge curves down
@@ -36,12 +36,12 @@ public class ArcView extends View {
 
     public ArcView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttributes.arcView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ArcView);
         // Replaces the 344 initializer. Without the attribute it is 0 and the lower edge is flat.
-        arcOffset = typedArray.getDimensionPixelSize(0, 0);
-        startColor = typedArray.getColor(1, Color.parseColor("#ffd8fff2"));
+        arcOffset = typedArray.getDimensionPixelSize(R.styleable.ArcView_arcOffset, 0);
+        startColor = typedArray.getColor(R.styleable.ArcView_arcStartColor, Color.parseColor("#ffd8fff2"));
         // Falls back to startColor, which gives a single flat colour.
-        endColor = typedArray.getColor(2, startColor);
+        endColor = typedArray.getColor(R.styleable.ArcView_arcEndColor, startColor);
         typedArray.recycle();
 
         fgPaint = new Paint();

@@ -13,7 +13,7 @@ import android.view.View;
 
 import helper.TextViewHelper;
 
-import attrs.StyleableAttributes;
+import com.garnomex.fsapp.R;
 
 /**
  * Fills the view with a rounded rectangle shaded left to right through red, orange, yellow, light
@@ -39,18 +39,17 @@ public class GradualColor extends View {
         Paint paint1 = new Paint();
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs,
-                    StyleableAttributes.gradualColor);
-            // Attribute indices do not follow field order; index 0 is orange and 4 is red.
-            colorRed = typedArray.getColor(4, colorRed);
-            colorGreen = typedArray.getColor(3, colorGreen);
-            colorYellow = typedArray.getColor(2, colorYellow);
-            colorOrange = typedArray.getColor(0, colorOrange);
-            colorLightGreen = typedArray.getColor(1, colorLightGreen);
+                    R.styleable.GradualColor);
+            colorRed = typedArray.getColor(R.styleable.GradualColor_colorRed, colorRed);
+            colorGreen = typedArray.getColor(R.styleable.GradualColor_colorGreen, colorGreen);
+            colorYellow = typedArray.getColor(R.styleable.GradualColor_colorYellow, colorYellow);
+            colorOrange = typedArray.getColor(R.styleable.GradualColor_colorOrange, colorOrange);
+            colorLightGreen = typedArray.getColor(R.styleable.GradualColor_colorLightGreen, colorLightGreen);
 
 
             // Read only when attrs is non-null. Otherwise cornerRadius stays 0 and the corners are
             // square.
-            cornerRadius = typedArray.getDimension(5, TextViewHelper.dpToPx(context, 10));
+            cornerRadius = typedArray.getDimension(R.styleable.GradualColor_cornerRadius, TextViewHelper.dpToPx(context, 10));
             typedArray.recycle();
         }
 

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import attrs.StyleableAttributes;
+import com.garnomex.fsapp.R;
 
 /**
  * Image view whose content is clipped to a rounded rectangle with a radius per corner.
@@ -29,12 +29,12 @@ public class RadiuImageView extends AppCompatImageView {
     }
 
     public final void loadAttributes(Context context, AttributeSet attrs) {
-        TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableAttributes.radiuImageView);
-        radius = attributes.getDimensionPixelOffset(2, 0);
-        topLeftRadius = attributes.getDimensionPixelOffset(1, 0);
-        topRightRadius = attributes.getDimensionPixelOffset(4, 0);
-        bottomLeftRadius = attributes.getDimensionPixelOffset(0, 0);
-        bottomRightRadius = attributes.getDimensionPixelOffset(3, 0);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.RadiuImageView);
+        radius = attributes.getDimensionPixelOffset(R.styleable.RadiuImageView_radius, 0);
+        topLeftRadius = attributes.getDimensionPixelOffset(R.styleable.RadiuImageView_topLeftRadius, 0);
+        topRightRadius = attributes.getDimensionPixelOffset(R.styleable.RadiuImageView_topRightRadius, 0);
+        bottomLeftRadius = attributes.getDimensionPixelOffset(R.styleable.RadiuImageView_bottomLeftRadius, 0);
+        bottomRightRadius = attributes.getDimensionPixelOffset(R.styleable.RadiuImageView_bottomRightRadius, 0);
         // A corner left at 0 takes the general radius, so an explicit 0 cannot override a nonzero
         // radius.
         if (topLeftRadius == 0) {

@@ -12,7 +12,7 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
 
-import attrs.StyleableAttributes;
+import com.garnomex.fsapp.R;
 
 /**
  * Fills its bounds with a two-color diagonal gradient. The fill is clipped to a rounded rectangle
@@ -39,14 +39,14 @@ public class RainbowGradient extends View {
         int startColor = Color.argb(240, 163, 100, 255);
         int endColor = Color.argb(240, 43, 237, 243);
         if (attrs != null) {
-            TypedArray ta = context.obtainStyledAttributes(attrs, StyleableAttributes.RainbowGradient);
-            startColor = ta.getColor(1, startColor);
-            endColor = ta.getColor(0, endColor);
-            int gradientRadius = ta.getDimensionPixelOffset(4, 0);
-            topLeftRadius = ta.getDimensionPixelOffset(3, 0);
-            topRightRadius = ta.getDimensionPixelOffset(6, 0);
-            bottomRightRadius = ta.getDimensionPixelOffset(5, 0);
-            bottomLeftRadius = ta.getDimensionPixelOffset(2, 0);
+            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RainbowGradient);
+            startColor = ta.getColor(R.styleable.RainbowGradient_startColor, startColor);
+            endColor = ta.getColor(R.styleable.RainbowGradient_endColor, endColor);
+            int gradientRadius = ta.getDimensionPixelOffset(R.styleable.RainbowGradient_gradientRadius, 0);
+            topLeftRadius = ta.getDimensionPixelOffset(R.styleable.RainbowGradient_topLeftRadius, 0);
+            topRightRadius = ta.getDimensionPixelOffset(R.styleable.RainbowGradient_topRightRadius, 0);
+            bottomRightRadius = ta.getDimensionPixelOffset(R.styleable.RainbowGradient_bottomRightRadius, 0);
+            bottomLeftRadius = ta.getDimensionPixelOffset(R.styleable.RainbowGradient_bottomLeftRadius, 0);
             // A corner left at 0, whether unset or set to 0, takes the shared gradientRadius. So
             // one attribute rounds every corner, and a nonzero per-corner value overrides it.
             if (topLeftRadius == 0) {

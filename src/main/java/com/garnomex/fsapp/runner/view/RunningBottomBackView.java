@@ -10,7 +10,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 
-import attrs.StyleableAttributes;
+import com.garnomex.fsapp.R;
 
 /**
  * Fills the area below barTop with bgColor and adds a triangle rising from barTop to the top
@@ -28,11 +28,11 @@ public class RunningBottomBackView extends View {
     public RunningBottomBackView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttributes.RunningBottomBackView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RunningBottomBackView);
         // A missing attribute gives barTop 0 and the mint default color, replacing the field
         // initializers.
-        barTop = typedArray.getDimensionPixelSize(1, 0);
-        bgColor = typedArray.getColor(0, Color.parseColor("#FFD8FFF2"));
+        barTop = typedArray.getDimensionPixelSize(R.styleable.RunningBottomBackView_barTop, 0);
+        bgColor = typedArray.getColor(R.styleable.RunningBottomBackView_bgColor, Color.parseColor("#FFD8FFF2"));
         typedArray.recycle();
         paint = new Paint();
         paint.setAntiAlias(true);

@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import com.garnomex.fsapp.R;
 
-import attrs.StyleableAttributes;
-
 /**
  * A vertical title/value pair inflated from a layout, using oblique fonts loaded from assets.
  */
@@ -30,14 +28,14 @@ public class RunningKVColumn extends LinearLayout {
         titleView = findViewById(R.id.kv_column_title);
         titleView.setTypeface(subTypeface);
         valueView.setTypeface(typeface);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttributes.RunningKVColumn);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RunningKVColumn);
         if (typedArray != null) {
-            String valueText = typedArray.getString(1);
+            String valueText = typedArray.getString(R.styleable.RunningKVColumn_value);
             // An absent or empty attribute keeps whatever text the layout already sets.
             if (!TextUtils.isEmpty(valueText)) {
                 valueView.setText(valueText);
             }
-            String titleText = typedArray.getString(0);
+            String titleText = typedArray.getString(R.styleable.RunningKVColumn_title);
             if (!TextUtils.isEmpty(titleText)) {
                 titleView.setText(titleText);
             }

@@ -10,7 +10,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import attrs.StyleableAttributes;
+import com.garnomex.fsapp.R;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -35,11 +35,11 @@ public class RunningYinDaoView extends View {
     public RunningYinDaoView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableAttributes.RunningYinDaoView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RunningYinDaoView);
         // Missing attributes give 0 for top and startX, replacing the field defaults.
-        top = typedArray.getDimensionPixelSize(2, 0);
-        startX = typedArray.getDimensionPixelSize(0, 0);
-        bgColor = typedArray.getColor(1, Color.parseColor("#FFD8FFF2"));
+        top = typedArray.getDimensionPixelSize(R.styleable.RunningYinDaoView_top, 0);
+        startX = typedArray.getDimensionPixelSize(R.styleable.RunningYinDaoView_startX, 0);
+        bgColor = typedArray.getColor(R.styleable.RunningYinDaoView_bgColor, Color.parseColor("#FFD8FFF2"));
         typedArray.recycle();
         paint = new Paint();
         paint.setAntiAlias(true);

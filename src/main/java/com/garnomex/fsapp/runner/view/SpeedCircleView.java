@@ -16,8 +16,6 @@ import android.view.View;
 
 import com.garnomex.fsapp.R;
 
-import attrs.StyleableAttributes;
-
 import kotlin.Pair;
 
 /**
@@ -56,14 +54,14 @@ public final class SpeedCircleView extends View {
     public SpeedCircleView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
 
-        TypedArray typedArray = context != null ? context.obtainStyledAttributes(attrs, StyleableAttributes.SpeedCircleView) : null;
-        progressColor = typedArray != null ? typedArray.getColor(4, defaultProgressColor) : null;
-        trackColor = typedArray != null ? typedArray.getColor(3, defaultTrackColor) : null;
-        radius = typedArray != null ? typedArray.getDimensionPixelSize(0, defaultRadius) : defaultRadius; //半径
-        progressStrokeWidth = typedArray != null ? typedArray.getDimensionPixelSize(7, defaultArcStrokeWidth) : defaultArcStrokeWidth;
-        trackStrokeWidth = typedArray != null ? typedArray.getDimensionPixelSize(8, defaultTrackStrokeWidth) : defaultTrackStrokeWidth;
-        gradientEndColor = typedArray.getColor(2, defaultGradientEndColor);
-        gradientStartColor = typedArray.getColor(1, defaultGradientStartColor);
+        TypedArray typedArray = context != null ? context.obtainStyledAttributes(attrs, R.styleable.SpeedCircleView) : null;
+        progressColor = typedArray != null ? typedArray.getColor(R.styleable.SpeedCircleView_progressColor, defaultProgressColor) : null;
+        trackColor = typedArray != null ? typedArray.getColor(R.styleable.SpeedCircleView_trackColor, defaultTrackColor) : null;
+        radius = typedArray != null ? typedArray.getDimensionPixelSize(R.styleable.SpeedCircleView_radius, defaultRadius) : defaultRadius; //半径
+        progressStrokeWidth = typedArray != null ? typedArray.getDimensionPixelSize(R.styleable.SpeedCircleView_progressStrokeWidth, defaultArcStrokeWidth) : defaultArcStrokeWidth;
+        trackStrokeWidth = typedArray != null ? typedArray.getDimensionPixelSize(R.styleable.SpeedCircleView_trackStrokeWidth, defaultTrackStrokeWidth) : defaultTrackStrokeWidth;
+        gradientEndColor = typedArray.getColor(R.styleable.SpeedCircleView_gradientEndColor, defaultGradientEndColor);
+        gradientStartColor = typedArray.getColor(R.styleable.SpeedCircleView_gradientStartColor, defaultGradientStartColor);
         typedArray.recycle();
         mPaint = new Paint();
 
