@@ -1,6 +1,6 @@
 package pool
 
-import pools.Pool
+import androidx.core.util.Pools.Pool
 
 /**
  * Fixed-size LIFO stack of idle instances. Mode 0 accepts any release; every other mode throws if
