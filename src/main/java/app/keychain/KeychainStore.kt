@@ -4,7 +4,6 @@ import android.content.Context
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
 import java.math.BigInteger
-import java.security.Key
 import java.security.KeyPairGenerator
 import java.security.KeyStore
 import java.security.PrivateKey

@@ -126,7 +126,7 @@ public class AnnulusCustomizeView extends View {
         int centre = (getWidth() / 2); //获取圆心的x坐标
         // Half the stroke is pulled in so the ring stays inside the view. Width 200, stroke 10
         // gives centre 100, radius 95, outer edge at 100.
-        int radius = (int) (centre - strokeWidth / 2);
+        int radius = centre - strokeWidth / 2;
 
         paint.setAntiAlias(true);  //消除锯齿
         //绘制外圆

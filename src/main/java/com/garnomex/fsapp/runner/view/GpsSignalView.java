@@ -82,34 +82,30 @@ public final class GpsSignalView
     } else {
       newGrade = 3;
     }
-    int oldGrade;
-    oldGrade = this.signal;
-    View thirdBar = this.bar3;
-    View secondBar = this.bar2;
-    View firstBar = this.bar1;
+    int oldGrade = this.signal;
 
     // Bars follow the grade of this call.
     // Grade 0 is all gray, 1 is one red bar, and 2 or 3 light that many green bars.
     switch (newGrade) {
       case 0:
-        firstBar.setBackgroundResource(R.drawable.shape_graysolid_1dp);
-        secondBar.setBackgroundResource(R.drawable.shape_graysolid_1dp);
-        thirdBar.setBackgroundResource(R.drawable.shape_graysolid_1dp);
+        bar1.setBackgroundResource(R.drawable.shape_graysolid_1dp);
+        bar2.setBackgroundResource(R.drawable.shape_graysolid_1dp);
+        bar3.setBackgroundResource(R.drawable.shape_graysolid_1dp);
         break;
       case 1:
-        firstBar.setBackgroundResource(R.drawable.shape_redsolid_1dp);
-        secondBar.setBackgroundResource(R.drawable.shape_graysolid_1dp);
-        thirdBar.setBackgroundResource(R.drawable.shape_graysolid_1dp);
+        bar1.setBackgroundResource(R.drawable.shape_redsolid_1dp);
+        bar2.setBackgroundResource(R.drawable.shape_graysolid_1dp);
+        bar3.setBackgroundResource(R.drawable.shape_graysolid_1dp);
         break;
       case 2:
-        firstBar.setBackgroundResource(R.drawable.shape_greensolid_1dp);
-        secondBar.setBackgroundResource(R.drawable.shape_greensolid_1dp);
-        thirdBar.setBackgroundResource(R.drawable.shape_graysolid_1dp);
+        bar1.setBackgroundResource(R.drawable.shape_greensolid_1dp);
+        bar2.setBackgroundResource(R.drawable.shape_greensolid_1dp);
+        bar3.setBackgroundResource(R.drawable.shape_graysolid_1dp);
         break;
       case 3:
-        firstBar.setBackgroundResource(R.drawable.shape_greensolid_1dp);
-        secondBar.setBackgroundResource(R.drawable.shape_greensolid_1dp);
-        thirdBar.setBackgroundResource(R.drawable.shape_greensolid_1dp);
+        bar1.setBackgroundResource(R.drawable.shape_greensolid_1dp);
+        bar2.setBackgroundResource(R.drawable.shape_greensolid_1dp);
+        bar3.setBackgroundResource(R.drawable.shape_greensolid_1dp);
     }
 
     // Fires only when the grade changes, with the new grade.

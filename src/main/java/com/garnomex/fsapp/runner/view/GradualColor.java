@@ -36,7 +36,6 @@ public class GradualColor extends View {
 
     public GradualColor(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Paint paint1 = new Paint();
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs,
                     R.styleable.GradualColor);
@@ -56,8 +55,6 @@ public class GradualColor extends View {
         paint.setAntiAlias(true);
         paint.setDither(true);
         paint.setStyle(Paint.Style.FILL);
-        paint1.setAntiAlias(true);
-        paint1.setDither(true);
 
     }
 

@@ -28,12 +28,10 @@ public class LoginTextView extends AppCompatTextView {
         super.draw(canvas);
         Paint p = new Paint();
         p.setStrokeWidth(getLineWidth());
-        int temp = p.getColor();
         // color holds a resource id and is resolved here on every draw.
         p.setColor(getResources().getColor(getColor()));
         // Drawn at height-1 so the line stays inside the view's bounds.
         canvas.drawLine(0, getHeight() - 1, getWidth() - 1, getHeight() - 1, p);
-        p.setColor(temp);
     }
 
     @ColorRes

@@ -25,7 +25,6 @@ public class RadiuImageView extends AppCompatImageView {
     public RadiuImageView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         loadAttributes(context, attrs);
-        loadAttributes(context, attrs);
     }
 
     public final void loadAttributes(Context context, AttributeSet attrs) {

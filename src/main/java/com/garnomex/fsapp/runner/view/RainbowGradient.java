@@ -21,7 +21,7 @@ import com.garnomex.fsapp.R;
 public class RainbowGradient extends View {
     public float width;
     public float height;
-    public final Paint paint = new Paint(1);
+    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final int startColor;
     public final int endColor;
     public LinearGradient gradient;

@@ -46,12 +46,10 @@ public class RunningBottomBackView extends View {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        Paint paint = this.paint;
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(bgColor);
         rect.set(0, barTop, width, height);
         canvas.drawRect(rect, paint);
-        Path path = this.path;
         path.reset();
         path.moveTo(0, barTop);
         // Integer division puts the apex at floor(width / 2).

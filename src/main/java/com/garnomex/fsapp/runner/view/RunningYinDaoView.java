@@ -55,7 +55,6 @@ public class RunningYinDaoView extends View {
         super.onDraw(canvas);
         // density is the pixel size of 1dp, recomputed on every draw. All corner radii are 20dp.
         density = AutoSizeUtils.dp2px(getContext(), 1f);
-        Paint paint = this.paint;
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(0x993A3831);
         rect.set(0, top, width, height);
@@ -66,8 +65,6 @@ public class RunningYinDaoView extends View {
         paint.setColor(0xCC3A3831);
         rect.set(0.5f * density, (0.5f * density) + top, width - (density), height - (density));
         canvas.drawRoundRect(rect, density * 20, density * 20, paint);
-
-        paint.setColor(bgColor);
 
         paint.setColor(0xFF3A3831);
         rect.set((density), (density) + top, width - (density * 2), height - (density * 2));
@@ -82,25 +79,22 @@ public class RunningYinDaoView extends View {
         // The pointer has a 30dp base starting at startX, and its apex sits 15dp to the right. The
         // base lies at top + 2dp, the top edge of the bgColor fill panel, so the inner triangle
         // joins the panel fill.
-        Path path = outerPath;
-        path.reset();
-        path.moveTo((startX), (density * 2f) + top);
-        path.lineTo((density * 15) + (startX), 0);
-        path.lineTo((density * 30) + (startX), (density * 2f) + top);
-        path.close();
-        canvas.drawPath(path, paint);
+        outerPath.reset();
+        outerPath.moveTo((startX), (density * 2f) + top);
+        outerPath.lineTo((density * 15) + (startX), 0);
+        outerPath.lineTo((density * 30) + (startX), (density * 2f) + top);
+        outerPath.close();
+        canvas.drawPath(outerPath, paint);
 
         paint.setColor(0xCC3A3831);
-        Path path2 = middlePath;
-        path2.reset();
-        path2.moveTo((0.5f * density) + (startX), (density * 2f) + top);
-        path2.lineTo((density * 15) + (startX), 0.5f * density);
-        path2.lineTo((density * 30) + (startX) - (density), (density * 2f) + top);
-        path2.close();
-        canvas.drawPath(path2, paint);
+        middlePath.reset();
+        middlePath.moveTo((0.5f * density) + (startX), (density * 2f) + top);
+        middlePath.lineTo((density * 15) + (startX), 0.5f * density);
+        middlePath.lineTo((density * 30) + (startX) - (density), (density * 2f) + top);
+        middlePath.close();
+        canvas.drawPath(middlePath, paint);
 
         paint.setColor(0xFF3A3831);
-        Path corePath = this.corePath;
         corePath.reset();
         corePath.moveTo((density) + (startX), (density * 2f) + top);
         corePath.lineTo((density * 15) + (startX), (density));
@@ -109,7 +103,6 @@ public class RunningYinDaoView extends View {
         canvas.drawPath(corePath, paint);
 
         paint.setColor(bgColor);
-        Path innerPath = this.innerPath;
         innerPath.reset();
         innerPath.moveTo((density * 2) + (startX), (density * 2f) + top);
         innerPath.lineTo((density * 15) + (startX), (density * 2f));
