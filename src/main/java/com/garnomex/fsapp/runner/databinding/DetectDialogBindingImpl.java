@@ -132,9 +132,9 @@ public class DetectDialogBindingImpl extends DetectDialogBinding implements Clic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 11 is the same id sent by notifyPropertyChanged. For any other id this returns false and
-        // nothing is stored.
-        if (11 == variableId) {
+        // BR.detectdialogvm is the same id sent by notifyPropertyChanged. For any other id this
+        // returns false and nothing is stored.
+        if (BR.detectdialogvm == variableId) {
             setDetectdialogvm((DetectDialogViewModel) variable);
         }
         else {
@@ -151,7 +151,7 @@ public class DetectDialogBindingImpl extends DetectDialogBinding implements Clic
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.detectdialogvm);
         super.requestRebind();
     }
 

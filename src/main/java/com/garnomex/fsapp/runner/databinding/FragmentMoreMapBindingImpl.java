@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.garnomex.fsapp.BR;
 import com.garnomex.fsapp.R;
 import com.garnomex.fsapp.runner.bean.RunDownData;
 
@@ -120,9 +121,9 @@ public class FragmentMoreMapBindingImpl extends FragmentMoreMapBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 42 is the view model's variable id, also sent through notifyPropertyChanged. Any other
-        // id is reported as not set.
-        if (42 == variableId) {
+        // BR.viewmodel is the view model's variable id, also sent through notifyPropertyChanged.
+        // Any other id is reported as not set.
+        if (BR.viewmodel == variableId) {
             setViewmodel((v7.MapViewModel) variable);
         }
         else {
@@ -139,7 +140,7 @@ public class FragmentMoreMapBindingImpl extends FragmentMoreMapBinding {
             // runData.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -156,7 +157,7 @@ public class FragmentMoreMapBindingImpl extends FragmentMoreMapBinding {
         return false;
     }
     private boolean onChangeViewmodelMapUrl(androidx.lifecycle.LiveData ViewmodelMapUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -165,51 +166,51 @@ public class FragmentMoreMapBindingImpl extends FragmentMoreMapBinding {
         return false;
     }
     private boolean onChangeViewmodelRunDataGetValue(com.garnomex.fsapp.runner.bean.RunDownData ViewmodelRunDataGetValue, int fieldId) {
-        // fieldId 0 means the whole object changed, so bit 0x2 sits in every per-field mask,
+        // BR._all means the whole object changed, so bit 0x2 sits in every per-field mask,
         // inside its low 0xe part.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 7) { // avatar
+        else if (fieldId == BR.avatar) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 41) { // userName
+        else if (fieldId == BR.userName) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 40) { // time
+        else if (fieldId == BR.time) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 13) { // duration
+        else if (fieldId == BR.duration) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 12) { // distance
+        else if (fieldId == BR.distance) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == 39) { // steps
+        else if (fieldId == BR.steps) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == 24) { // pace
+        else if (fieldId == BR.pace) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -218,7 +219,7 @@ public class FragmentMoreMapBindingImpl extends FragmentMoreMapBinding {
         return false;
     }
     private boolean onChangeViewmodelRunData(androidx.lifecycle.LiveData ViewmodelRunData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.garnomex.fsapp.BR;
 import com.garnomex.fsapp.R;
 import com.garnomex.fsapp.runner.bean.RunDownData;
 import com.garnomex.fsapp.runner.bean.TextFontBindingAdapter;
@@ -98,7 +99,7 @@ public class FragmentMoreRunInfoBindingImpl extends FragmentMoreRunInfoBinding {
     public boolean setVariable(int variableId, Object variable) {
         // Other variable ids are not part of this layout. Returning false tells the caller the
         // value was not taken.
-        if (42 != variableId) {
+        if (BR.viewmodel != variableId) {
             return false;
         }
         setViewmodel((RunDownViewModel) variable);
@@ -113,7 +114,7 @@ public class FragmentMoreRunInfoBindingImpl extends FragmentMoreRunInfoBinding {
             // values.
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 
@@ -131,45 +132,45 @@ public class FragmentMoreRunInfoBindingImpl extends FragmentMoreRunInfoBinding {
     }
 
     private boolean onChangeViewmodelRunDataGetValue(RunDownData runDownData, int fieldId) {
-        // fieldId 0 means every property changed, so it sets bit 1, which all masks share. The
-        // other ids set only their own view's bit. For example, 40 sets 32, and only the time mask
-        // 1063 contains 32.
-        if (fieldId == 0) {
+        // BR._all means every property changed, so it sets bit 1, which all masks share. The
+        // other ids set only their own view's bit. For example, BR.time sets 32, and only the time
+        // mask 1063 contains 32.
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId == 7) {
+        } else if (fieldId == BR.avatar) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
             }
             return true;
-        } else if (fieldId == 41) {
+        } else if (fieldId == BR.userName) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
             return true;
-        } else if (fieldId == 40) {
+        } else if (fieldId == BR.time) {
             synchronized (this) {
                 this.mDirtyFlags |= 32;
             }
             return true;
-        } else if (fieldId == 13) {
+        } else if (fieldId == BR.duration) {
             synchronized (this) {
                 this.mDirtyFlags |= 64;
             }
             return true;
-        } else if (fieldId == 12) {
+        } else if (fieldId == BR.distance) {
             synchronized (this) {
                 this.mDirtyFlags |= 128;
             }
             return true;
-        } else if (fieldId == 39) {
+        } else if (fieldId == BR.steps) {
             synchronized (this) {
                 this.mDirtyFlags |= 256;
             }
             return true;
-        } else if (fieldId != 24) {
+        } else if (fieldId != BR.pace) {
             return false;
         } else {
             synchronized (this) {

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garnomex.fsapp.BR;
 import com.garnomex.fsapp.R;
 
 import dialog.MapboxInfoDialogViewModel;
@@ -85,7 +86,7 @@ public class MapboxInfoLayoutBindingImpl extends MapboxInfoLayoutBinding impleme
     public boolean setVariable(int variableId, Object variable) {
         // Other variable ids are not part of this layout. Returning false tells the caller the
         // value was not taken.
-        if (22 != variableId) {
+        if (BR.mapboxinfodialogvm != variableId) {
             return false;
         }
         setMapboxinfodialogvm((MapboxInfoDialogViewModel) variable);
@@ -101,7 +102,7 @@ public class MapboxInfoLayoutBindingImpl extends MapboxInfoLayoutBinding impleme
             // clicks act on.
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.mapboxinfodialogvm);
         super.requestRebind();
     }
 
