@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garnomex.fsapp.R;
@@ -70,12 +68,10 @@ public abstract class FragmentMoreRunInfoBinding extends ViewDataBinding {
      * a container.
      */
     public static FragmentMoreRunInfoBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(layoutInflater, null);
     }
 
     public static FragmentMoreRunInfoBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(layoutInflater, viewGroup, attachToRoot, null);
     }
 
@@ -83,7 +79,6 @@ public abstract class FragmentMoreRunInfoBinding extends ViewDataBinding {
      * The view must be the root of an inflated fragment_more_run_info layout.
      */
     public static FragmentMoreRunInfoBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
 
@@ -94,12 +89,12 @@ public abstract class FragmentMoreRunInfoBinding extends ViewDataBinding {
     public static FragmentMoreRunInfoBinding inflate(LayoutInflater layoutInflater,
                                                      ViewGroup viewGroup,
                                                      boolean attachToRoot, Object component) {
-        return (FragmentMoreRunInfoBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_more_run_info, viewGroup, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_more_run_info, viewGroup, attachToRoot, component);
     }
 
     @Deprecated
     public static FragmentMoreRunInfoBinding inflate(LayoutInflater layoutInflater, Object component) {
-        return (FragmentMoreRunInfoBinding) ViewDataBinding.inflateInternal(layoutInflater,
+        return ViewDataBinding.inflateInternal(layoutInflater,
                 R.layout.fragment_more_run_info, null, false, component);
     }
 

@@ -5,8 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garnomex.fsapp.R;
@@ -40,12 +38,10 @@ public abstract class MapboxInfoLayoutBinding extends ViewDataBinding {
      * Inflates with no parent and passes a null component.
      */
     public static MapboxInfoLayoutBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(layoutInflater, null);
     }
 
     public static MapboxInfoLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(layoutInflater, viewGroup, attachToRoot, null);
     }
 
@@ -54,20 +50,19 @@ public abstract class MapboxInfoLayoutBinding extends ViewDataBinding {
      */
     @Deprecated
     public static MapboxInfoLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot, Object component) {
-        return (MapboxInfoLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.mapbox_info_layout, viewGroup, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.mapbox_info_layout, viewGroup, attachToRoot, component);
     }
 
     /**
      * The view must be the root of an inflated mapbox_info_layout.
      */
     public static MapboxInfoLayoutBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
 
     @Deprecated
     public static MapboxInfoLayoutBinding inflate(LayoutInflater layoutInflater, Object component) {
-        return (MapboxInfoLayoutBinding) ViewDataBinding.inflateInternal(layoutInflater,
+        return ViewDataBinding.inflateInternal(layoutInflater,
                 R.layout.mapbox_info_layout, null, false, component);
     }
 

@@ -4,8 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garnomex.fsapp.R;
@@ -36,13 +34,11 @@ public abstract class RunDownAppealDialogBinding extends ViewDataBinding {
      * Inflates with no parent and passes a null component.
      */
     public static RunDownAppealDialogBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(layoutInflater, null);
     }
 
     public static RunDownAppealDialogBinding inflate(LayoutInflater layoutInflater,
                                                      ViewGroup viewGroup, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(layoutInflater, viewGroup, attachToRoot, null);
     }
 
@@ -51,20 +47,19 @@ public abstract class RunDownAppealDialogBinding extends ViewDataBinding {
      */
     @Deprecated
     public static RunDownAppealDialogBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot, Object component) {
-        return (RunDownAppealDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.run_down_appeal_dialog, viewGroup, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.run_down_appeal_dialog, viewGroup, attachToRoot, component);
     }
 
     /**
      * The view must be the root of an inflated run_down_appeal_dialog layout.
      */
     public static RunDownAppealDialogBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
 
     @Deprecated
     public static RunDownAppealDialogBinding inflate(LayoutInflater layoutInflater, Object component) {
-        return (RunDownAppealDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.run_down_appeal_dialog, null, false, component);
+        return ViewDataBinding.inflateInternal(layoutInflater, R.layout.run_down_appeal_dialog, null, false, component);
     }
 
     @Deprecated
