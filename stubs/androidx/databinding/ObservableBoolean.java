@@ -3,7 +3,7 @@ package androidx.databinding;
 
 public class ObservableBoolean extends BaseObservable {
     /** Read directly by the generated bindings. */
-    public boolean mValue;
+    private boolean mValue;
 
     public ObservableBoolean() {
     }

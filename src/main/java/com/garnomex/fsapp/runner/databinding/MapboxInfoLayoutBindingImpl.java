@@ -130,31 +130,31 @@ public class MapboxInfoLayoutBindingImpl extends MapboxInfoLayoutBinding impleme
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Source 1 toggles firstOption, 2 secondOption and 3 thirdOption by setting the inverse of
-        // mValue. With no view model set, a click does nothing.
+        // its value. With no view model set, a click does nothing.
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId == 3) {
                     MapboxInfoDialogViewModel viewModel = this.mMapboxinfodialogvm;
-                    boolean handlerInvoked = (viewModel != null ? 1 : 0) != 0;
+                    boolean handlerInvoked = viewModel != null;
                     if (handlerInvoked) {
                         viewModel.thirdOption.set(
-                                !viewModel.thirdOption.mValue);
+                                !viewModel.thirdOption.get());
                     }
                 }
             } else {
                 MapboxInfoDialogViewModel viewModel2 = this.mMapboxinfodialogvm;
-                boolean  handlerInvoked2 = (viewModel2 != null ? 1 : 0) != 0;
+                boolean handlerInvoked2 = viewModel2 != null;
                 if (handlerInvoked2) {
                     viewModel2.secondOption.set(
-                            !viewModel2.secondOption.mValue);
+                            !viewModel2.secondOption.get());
                 }
             }
         } else {
             MapboxInfoDialogViewModel viewModel3 = this.mMapboxinfodialogvm;
-            boolean handlerInvoked3 = (viewModel3 != null ? 1 : 0) != 0;
+            boolean handlerInvoked3 = viewModel3 != null;
             if (handlerInvoked3) {
                 viewModel3.firstOption.set(
-                        !viewModel3.firstOption.mValue);
+                        !viewModel3.firstOption.get());
             }
         }
     }
