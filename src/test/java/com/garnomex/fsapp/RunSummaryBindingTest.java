@@ -37,8 +37,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import v7.MapViewModel;
-import v7.MoreDataViewModel;
+import viewmodel.MapViewModel;
+import viewmodel.MoreDataViewModel;
 import viewmodel.RunDownViewModel;
 
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.garnomex.fsapp.R;
 import com.garnomex.fsapp.runner.view.MapPointFView;
 
-import v7.MoreDataViewModel;
+import viewmodel.MoreDataViewModel;
 
 /**
  * Binding for R.layout.fragment_more_data. It holds one final field per view used in the layout. A

@@ -14,11 +14,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.garnomex.fsapp.BR;
 import com.garnomex.fsapp.R;
+import com.garnomex.fsapp.runner.bean.ImageBindingAdapter;
 import com.garnomex.fsapp.runner.bean.RunDownData;
 
-import na.ImageBindingAdapter;
-
-import v7.MoreDataViewModel;
+import viewmodel.MoreDataViewModel;
 
 /**
  * Binds fragment_more_data's views to a MoreDataViewModel. Each bit of mDirtyFlags marks one
@@ -118,7 +117,7 @@ public class FragmentMoreDataBindingImpl extends FragmentMoreDataBinding {
         // BR.viewmodel is the view model's variable id, the same one sent through
         // notifyPropertyChanged. Any other id is reported as not set.
         if (BR.viewmodel == variableId) {
-            setViewmodel((v7.MoreDataViewModel) variable);
+            setViewmodel((MoreDataViewModel) variable);
         }
         else {
             variableSet = false;
@@ -127,7 +126,7 @@ public class FragmentMoreDataBindingImpl extends FragmentMoreDataBinding {
     }
 
     @Override
-    public void setViewmodel(@Nullable v7.MoreDataViewModel Viewmodel) {
+    public void setViewmodel(@Nullable MoreDataViewModel Viewmodel) {
         this.mViewmodel = Viewmodel;
         synchronized(this) {
             // Bit 0x4 makes executeBindings read runData and every text value again, but it leaves

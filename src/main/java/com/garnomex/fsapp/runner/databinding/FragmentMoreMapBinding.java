@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garnomex.fsapp.R;
 
-import v7.MapViewModel;
+import viewmodel.MapViewModel;
 
 /**
  * This is the base binding for R.layout.fragment_more_map. Each view with an id is a final field

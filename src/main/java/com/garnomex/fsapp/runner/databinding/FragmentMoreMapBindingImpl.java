@@ -14,11 +14,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.garnomex.fsapp.BR;
 import com.garnomex.fsapp.R;
+import com.garnomex.fsapp.runner.bean.ImageBindingAdapter;
 import com.garnomex.fsapp.runner.bean.RunDownData;
 
-import na.ImageBindingAdapter;
-
-import v7.MapViewModel;
+import viewmodel.MapViewModel;
 
 /**
  * This works like FragmentMoreDataBindingImpl, plus a map image taken from viewmodel.mapUrl. Bit
@@ -124,7 +123,7 @@ public class FragmentMoreMapBindingImpl extends FragmentMoreMapBinding {
         // BR.viewmodel is the view model's variable id, also sent through notifyPropertyChanged.
         // Any other id is reported as not set.
         if (BR.viewmodel == variableId) {
-            setViewmodel((v7.MapViewModel) variable);
+            setViewmodel((MapViewModel) variable);
         }
         else {
             variableSet = false;
@@ -133,7 +132,7 @@ public class FragmentMoreMapBindingImpl extends FragmentMoreMapBinding {
     }
 
     @Override
-    public void setViewmodel(@Nullable v7.MapViewModel Viewmodel) {
+    public void setViewmodel(@Nullable MapViewModel Viewmodel) {
         this.mViewmodel = Viewmodel;
         synchronized(this) {
             // 0x8 lies in both 0x809 and 0xffe, so a new view model re-reads both mapUrl and

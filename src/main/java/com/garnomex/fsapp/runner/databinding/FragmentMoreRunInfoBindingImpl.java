@@ -14,10 +14,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.garnomex.fsapp.BR;
 import com.garnomex.fsapp.R;
+import com.garnomex.fsapp.runner.bean.ImageBindingAdapter;
 import com.garnomex.fsapp.runner.bean.RunDownData;
 import com.garnomex.fsapp.runner.bean.TextFontBindingAdapter;
-
-import na.ImageBindingAdapter;
 
 import viewmodel.RunDownViewModel;
 

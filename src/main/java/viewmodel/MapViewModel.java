@@ -1,4 +1,4 @@
-package v7;
+package viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 

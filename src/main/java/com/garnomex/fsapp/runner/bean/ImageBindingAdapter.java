@@ -1,4 +1,4 @@
-package na;
+package com.garnomex.fsapp.runner.bean;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
