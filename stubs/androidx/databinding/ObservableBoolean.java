@@ -2,7 +2,6 @@
 package androidx.databinding;
 
 public class ObservableBoolean extends BaseObservable {
-    /** Read directly by the generated bindings. */
     private boolean mValue;
 
     public ObservableBoolean() {
